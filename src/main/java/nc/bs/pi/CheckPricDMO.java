@@ -36,7 +36,7 @@ public class CheckPricDMO extends DataManageObject {
 
 		StringBuffer sql = null;
 		SmartDMO dmo = null;
-		Object[] oa = (Object[])null;
+		Object[] oa = null;
 		
 		for (int i = 0; i < itemVOs.length; i++) {
 			

@@ -39,7 +39,7 @@ public class UserPoFunctionDMO extends DataManageObject {
 
 		StringBuffer sql = null;
 		SmartDMO dmo = null;
-		Object[] oa = (Object[])null;
+		Object[] oa = null;
 		Object obj = null;
 		
 		for (int i = 0; i < itemVOs.length; i++) {
@@ -101,7 +101,7 @@ public class UserPoFunctionDMO extends DataManageObject {
 
 		StringBuffer sql = null;
 		SmartDMO dmo = null;
-		Object[] oa = (Object[])null;
+		Object[] oa = null;
 		Object obj = null;
 		
 			// 查出存货对应的仓位名称
